@@ -29,15 +29,14 @@ public class HumanFlesh extends Item {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         if (!world.f_46443_) {
-            if (entity instanceof LivingEntity livingEntity) {
-                if (new Random().nextFloat() < 0.5f && livingEntity.m_21023_(ModEffects.BLOOD_LUST.get())) {
-                    livingEntity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 7200, 1));
-                }
-                // This 80% roll for level I (3600 ticks, 3 minutes) is independent of the first
-                // one, so both can fire on one bite.
-                if (new Random().nextFloat() < 0.8f) {
-                    livingEntity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 3600, 0));
-                }
+            LivingEntity livingEntity = entity;
+            if (new Random().nextFloat() < 0.5f && livingEntity.m_21023_(ModEffects.BLOOD_LUST.get())) {
+                livingEntity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 7200, 1));
+            }
+            // This 80% roll for level I (3600 ticks, 3 minutes) is independent of the first
+            // one, so both can fire on one bite.
+            if (new Random().nextFloat() < 0.8f) {
+                livingEntity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 3600, 0));
             }
         }
         return super.m_5922_(stack, world, entity);

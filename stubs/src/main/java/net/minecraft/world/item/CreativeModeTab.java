@@ -1,0 +1,25 @@
+// Game stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+
+import net.minecraft.core.NonNullList;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class CreativeModeTab {
+    public static final List<CreativeModeTab> f_40748_ = new ArrayList<>();
+    private final String langId;
+
+    public CreativeModeTab(String label) {
+        this.langId = label;
+        f_40748_.add(this);
+    }
+
+    public String m_40786_() { return langId; }
+
+    public abstract ItemStack m_6976_();
+
+    public void m_6151_(NonNullList<ItemStack> items) {
+        ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.m_41471_() == this).forEach(item -> items.add(new ItemStack(item)));
+    }
+}
