@@ -118,11 +118,13 @@ class InsatiableTest {
     }
 
     @Test
-    void fullKeepsSaturationAtTwenty() {
+    void fullKeepsFoodAndSaturationAtTwenty() {
         Player player = player(-1);
+        player.m_36324_().m_38705_(5);
         player.m_7292_(new MobEffectInstance(FULL.get(), 10));
         player.m_8119_();
         assertEquals(20, player.m_36324_().m_38722_());
+        assertEquals(20, player.m_36324_().m_38702_());
     }
 
     @Test
@@ -205,6 +207,11 @@ class InsatiableTest {
         level.gameTime = 1039;
         player.m_8119_();
         assertNull(late.m_21573_().destination);
+        Player other = player(-1);
+        other.m_8061_(EquipmentSlot.HEAD, new ItemStack(PELT_HELMET.get()));
+        other.m_8119_();
+        assertNotNull(late.m_21573_().destination);
+        late.m_21573_().destination = null;
         level.gameTime = 1040;
         player.m_8119_();
         assertNotNull(late.m_21573_().destination);

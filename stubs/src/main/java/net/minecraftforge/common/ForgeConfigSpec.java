@@ -11,12 +11,7 @@ public class ForgeConfigSpec {
 
     public void setConfig(UnmodifiableConfig config) { this.config = config; }
 
-    private <T> T read(List<String> key, T defaultValue) {
-        if (config == null) {
-            throw new IllegalStateException("Cannot get config value before config is loaded: " + key);
-        }
-        return config.getOrElse(key, defaultValue);
-    }
+    private <T> T read(List<String> key, T defaultValue) { return config.getOrElse(key, defaultValue); }
 
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();

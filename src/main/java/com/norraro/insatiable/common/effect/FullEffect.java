@@ -16,7 +16,7 @@ public class FullEffect extends MobEffect {
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
         if (entity instanceof Player player) {
-            player.m_36324_().m_38705_(player.m_36324_().m_38702_());
+            player.m_36324_().m_38705_(20);
             player.m_36324_().m_38717_(20.0F);
         }
     }

@@ -3,10 +3,10 @@ package com.norraro.insatiable.common.events;
 import com.norraro.insatiable.common.effect.ModEffects;
 import com.norraro.insatiable.config.ModConfig;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -35,7 +35,7 @@ public class FoodInterruptionHandler {
      * Wall-clock time of the last refusal message per player. Both refusal branches share it, so
      * one 5-second cooldown covers both messages.
      */
-    private static final Map<UUID, Long> lastMessageTimestamp = new HashMap<>();
+    private static final Map<UUID, Long> lastMessageTimestamp = new ConcurrentHashMap<>();
     private static final long MESSAGE_COOLDOWN = 5000; // 5 seconds
 
     @SubscribeEvent

@@ -2,7 +2,10 @@ package com.norraro.insatiable.common.item;
 
 import com.norraro.insatiable.client.model.armor.PeltHelmetModel;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
@@ -39,7 +42,7 @@ public class ModArmorItem extends ArmorItem {
     private static final String TEXTURE = "insatiable:textures/models/armor/pelt_layer_1.png";
     private static final String LEGS_TEXTURE = "insatiable:textures/models/armor/pelt_layer_2.png";
     private static final int TICK_COOLDOWN = 40; // Tick cooldown in game ticks
-    private long lastTickTime = 0;
+    private final Map<Player, Long> lastTickTime = Collections.synchronizedMap(new WeakHashMap<>());
 
     public ModArmorItem (ArmorMaterial material, EquipmentSlot slot, Item.Properties settings) {
         super(material, slot, settings);
@@ -65,13 +68,13 @@ public class ModArmorItem extends ArmorItem {
     @Override
     public void onArmorTick(ItemStack stack, Level world, Player player) {
         // Example: after a run at 100, calls from 101 to 139 return early and 140 runs again, so
-        // at most one scan every 40 ticks (2 seconds). Because lastTickTime starts at 0, the first
-        // scan needs a game time of at least 40.
+        // at most one scan every 40 ticks (2 seconds) per wearer. Because a wearer's lastTickTime
+        // starts at 0, the first scan needs a game time of at least 40.
         long currentTime = world.m_46467_();
-        if (currentTime - lastTickTime < TICK_COOLDOWN) {
+        if (currentTime - lastTickTime.getOrDefault(player, 0L) < TICK_COOLDOWN) {
             return; // Early exit if the cooldown hasn't passed
         }
-        lastTickTime = currentTime; // Update the last run tick
+        lastTickTime.put(player, currentTime); // Update the last run tick
 
         // Nearby animals flee the player
         List<Animal> animals = world.m_45976_(

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.*;
 
 import net.minecraft.core.NonNullList;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class CreativeModeTab {
     public static final List<CreativeModeTab> f_40748_ = new ArrayList<>();
@@ -19,7 +18,7 @@ public abstract class CreativeModeTab {
 
     public abstract ItemStack m_6976_();
 
+    /** No item here is put in a tab by its properties, so the default fill adds nothing. */
     public void m_6151_(NonNullList<ItemStack> items) {
-        ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.m_41471_() == this).forEach(item -> items.add(new ItemStack(item)));
     }
 }

@@ -23,8 +23,6 @@ public class Item implements ItemLike {
 
     public boolean m_41472_() { return properties.food != null; }
 
-    public CreativeModeTab m_41471_() { return properties.category; }
-
     public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
 
     public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
@@ -51,7 +49,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private FoodProperties food;
-        private CreativeModeTab category;
 
         public Properties m_41489_(FoodProperties food) {
             this.food = food;
@@ -59,10 +56,5 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41487_(int maxStackSize) { return this; }
-
-        public Properties m_41491_(CreativeModeTab category) {
-            this.category = category;
-            return this;
-        }
     }
 }
