@@ -23,46 +23,35 @@ public class ModEvents {
     public static void onTradeSetup(VillagerTradesEvent event) {
         System.out.println("Setting up trades for profession: " + event.getType());
         if (event.getType() == VillagerProfession.f_35591_){
-            List<VillagerTrades.ItemListing> level2Trades;
-
             // The level list is copied, extended and put back, so the map entry is replaced rather
             // than edited in place.
-            level2Trades = new ArrayList<>(event.getTrades().get(2));
-            VillagerTrades.ItemListing lightMeatTrade = new EmeraldsForItemsTrade(ModItems.RAW_LIGHT_MEAT.get(), 20, 1, 2, 4, 1);
-            level2Trades.add(lightMeatTrade);
+            List<VillagerTrades.ItemListing> level2Trades = new ArrayList<>(event.getTrades().get(2));
+            level2Trades.add(new EmeraldsForItemsTrade(ModItems.RAW_LIGHT_MEAT.get(), 20, 1, 2, 4, 1));
             // Without this put, the added trade would only exist in the local copy.
             event.getTrades().put(2, level2Trades);
         }
 
         if (event.getType() == VillagerProfession.f_35593_){
-            List<VillagerTrades.ItemListing> level1Trades;
-
-            level1Trades = new ArrayList<>(event.getTrades().get(1));
-            VillagerTrades.ItemListing furTrade = new EmeraldsForItemsTrade(ModItems.ANIMAL_PELT.get(), 8, 1, 2, 20, 1);
-            level1Trades.add(furTrade);
+            List<VillagerTrades.ItemListing> level1Trades = new ArrayList<>(event.getTrades().get(1));
+            level1Trades.add(new EmeraldsForItemsTrade(ModItems.ANIMAL_PELT.get(), 8, 1, 2, 20, 1));
             event.getTrades().put(1, level1Trades);
 
-            List<VillagerTrades.ItemListing> level2Trades;
-
-            level2Trades = new ArrayList<>(event.getTrades().get(2));
+            List<VillagerTrades.ItemListing> level2Trades = new ArrayList<>(event.getTrades().get(2));
             // The carpet is offered as its item form, from m_5456_ on the block.
             level2Trades.add(new ItemsForEmeraldsTrade(ModBlocks.ANIMAL_PELT_CARPET.get().m_5456_(), 1, 1, 12));
             event.getTrades().put(2, level2Trades);
         }
 
         if (event.getType() == VillagerProfession.f_35587_) {
-            List<VillagerTrades.ItemListing> level1Trades;
-            level1Trades = new ArrayList<>(event.getTrades().get(1));
+            List<VillagerTrades.ItemListing> level1Trades = new ArrayList<>(event.getTrades().get(1));
             level1Trades.add(new EmeraldsForItemsTrade(ModItems.RAW_GAME_MEAT.get(), 15, 1, 2, 12, 1));
             event.getTrades().put(1, level1Trades);
 
-            List<VillagerTrades.ItemListing> level2Trades;
-            level2Trades = new ArrayList<>(event.getTrades().get(2));
+            List<VillagerTrades.ItemListing> level2Trades = new ArrayList<>(event.getTrades().get(2));
             level2Trades.add(new ItemsForEmeraldsTrade(ModItems.MEAT_PIE.get(), 1, 1, 12));
             event.getTrades().put(2, level2Trades);
 
-            List<VillagerTrades.ItemListing> level4Trades;
-            level4Trades = new ArrayList<>(event.getTrades().get(4));
+            List<VillagerTrades.ItemListing> level4Trades = new ArrayList<>(event.getTrades().get(4));
             // A level-4 trade, so it only shows once the villager reaches that tier.
             level4Trades.add(new EmeraldsForItemsTrade(ModItems.RAW_ODD_MEAT.get(), 3, 1, 1, 5, 1));
             event.getTrades().put(4, level4Trades);

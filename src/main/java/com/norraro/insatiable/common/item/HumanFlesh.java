@@ -29,14 +29,13 @@ public class HumanFlesh extends Item {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         if (!world.f_46443_) {
-            LivingEntity livingEntity = entity;
-            if (new Random().nextFloat() < 0.5f && livingEntity.m_21023_(ModEffects.BLOOD_LUST.get())) {
-                livingEntity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 7200, 1));
+            if (new Random().nextFloat() < 0.5f && entity.m_21023_(ModEffects.BLOOD_LUST.get())) {
+                entity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 7200, 1));
             }
             // This 80% roll for level I (3600 ticks, 3 minutes) is independent of the first
             // one, so both can fire on one bite.
             if (new Random().nextFloat() < 0.8f) {
-                livingEntity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 3600, 0));
+                entity.m_7292_(new MobEffectInstance(ModEffects.BLOOD_LUST.get(), 3600, 0));
             }
         }
         return super.m_5922_(stack, world, entity);

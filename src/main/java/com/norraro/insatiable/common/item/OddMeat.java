@@ -96,9 +96,7 @@ public class OddMeat extends Item {
         }
 
         String effectName = effectRegistryName.toString();
-        boolean isBlocked = ModConfig.oddMeatBlockedEffects.contains(effectName);
-
-        return isBlocked;
+        return ModConfig.oddMeatBlockedEffects.contains(effectName);
     }
 
 }
