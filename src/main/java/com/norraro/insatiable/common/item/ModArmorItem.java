@@ -90,7 +90,6 @@ public class ModArmorItem extends ArmorItem {
 
             animal.m_6710_(null); // Remove animal's target
             animal.m_6703_(null); // Remove animal's attacker
-            animal.m_6710_(null); // Remove animal's target
 
             // Wider flee range than villagers (25 by 10 blocks) and a faster speed of 2, compared
             // with 0.9 for villagers and 1.2 for illagers.
