@@ -44,8 +44,8 @@ public class ModArmorItem extends ArmorItem {
     private static final int TICK_COOLDOWN = 40; // Tick cooldown in game ticks
     private final Map<Player, Long> lastTickTime = Collections.synchronizedMap(new WeakHashMap<>());
 
-    public ModArmorItem (ArmorMaterial material, EquipmentSlot slot, Item.Properties settings) {
-        super(material, slot, settings);
+    public ModArmorItem (ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
+        super(material, slot, properties);
     }
 
     @Nullable

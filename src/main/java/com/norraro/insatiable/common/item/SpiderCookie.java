@@ -21,23 +21,23 @@ public class SpiderCookie extends Item {
     }
 
     @Override
-    public ItemStack m_5922_(ItemStack stack, Level worldIn, LivingEntity playerIn) {
+    public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         // Worked example: 36500 % 24000 = 12500, which falls inside the inclusive 12000–23000
         // window.
-        long timeOfDay = worldIn.m_46468_() % 24000L;
+        long timeOfDay = world.m_46468_() % 24000L;
         if (timeOfDay >= 12000L && timeOfDay <= 23000L) {
             // Amplifier 9 is effect level 10, and the duration is 1 tick.
-            playerIn.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 1, 9));
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 1, 9));
         }
-        else if (worldIn.m_46470_()) {
-            playerIn.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 1, 9));
+        else if (world.m_46470_()) {
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 1, 9));
         }
 
-        return super.m_5922_(stack, worldIn, playerIn);
+        return super.m_5922_(stack, world, entity);
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        pTooltipComponents.add(Component.m_237115_("tooltip.insatiable.spider_cookie.tooltip").m_130940_(ChatFormatting.GRAY));
+    public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltipComponents, TooltipFlag isAdvanced) {
+        tooltipComponents.add(Component.m_237115_("tooltip.insatiable.spider_cookie.tooltip").m_130940_(ChatFormatting.GRAY));
     }
 }
